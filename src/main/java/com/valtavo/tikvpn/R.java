@@ -1,0 +1,447 @@
+package com.valtavo.tikvpn;
+
+public final class R {
+    private R() {}
+    public static final class array {
+        public static final int countries=0x7f030003;
+        private array() {}
+    }
+    public static final class color {
+        public static final int ad_bg=0x7f06001c;
+        public static final int ad_bg_color=0x7f06001d;
+        public static final int ad_color=0x7f06001e;
+        public static final int appThemeColor=0x7f060029;
+        public static final int black=0x7f060045;
+        public static final int blue=0x7f060046;
+        public static final int colorAccent=0x7f060058;
+        public static final int colorBlack=0x7f060059;
+        public static final int colorPrimary=0x7f06005a;
+        public static final int colorPrimaryDark=0x7f06005b;
+        public static final int colorTextDark=0x7f06005c;
+        public static final int colorTextExtraLight=0x7f06005d;
+        public static final int colorTextLight=0x7f06005e;
+        public static final int colorTextMid=0x7f06005f;
+        public static final int dark_green=0x7f06006b;
+        public static final int dark_orange=0x7f06006c;
+        public static final int dark_red=0x7f06006d;
+        public static final int dark_theme=0x7f06006e;
+        public static final int gray_color=0x7f0600aa;
+        public static final int green=0x7f0600ab;
+        public static final int lightTextColor=0x7f0600ae;
+        public static final int light_green=0x7f0600af;
+        public static final int light_orange=0x7f0600b0;
+        public static final int light_red=0x7f0600b1;
+        public static final int light_theme=0x7f0600b2;
+        public static final int main_bg_color=0x7f0601f1;
+        public static final int offWhite=0x7f06028f;
+        public static final int orange=0x7f060290;
+        public static final int premiumColor=0x7f060291;
+        public static final int purple_200=0x7f06029c;
+        public static final int purple_500=0x7f06029d;
+        public static final int purple_700=0x7f06029e;
+        public static final int seperator_color=0x7f0602a7;
+        public static final int shimmer_effect_color=0x7f0602a8;
+        public static final int teal_200=0x7f0602b1;
+        public static final int teal_700=0x7f0602b2;
+        public static final int themeGreen=0x7f0602b6;
+        public static final int white=0x7f0602b9;
+        public static final int yellow=0x7f0602ba;
+        private color() {}
+    }
+    public static final class dimen {
+        public static final int fab_margin=0x7f0700c5;
+        public static final int premium_button_height=0x7f07027d;
+        private dimen() {}
+    }
+    public static final class drawable {
+        public static final int ad_background=0x7f080086;
+        public static final int ads_background=0x7f080089;
+        public static final int ads_block=0x7f08008a;
+        public static final int blue_border_curved_bg=0x7f08010d;
+        public static final int bottom_small_half_curved=0x7f08010e;
+        public static final int custom_progressbar=0x7f08012a;
+        public static final int gradient_bg_curved=0x7f080134;
+        public static final int gradient_bg_small_curved=0x7f080135;
+        public static final int gradient_orange_bg_curved=0x7f080136;
+        public static final int gradient_red_bg_curved=0x7f080137;
+        public static final int green_border_curved_bg=0x7f080138;
+        public static final int green_gradient_bg_curved=0x7f080139;
+        public static final int ic_alert=0x7f08013a;
+        public static final int ic_arrow_forward_24=0x7f08013b;
+        public static final int ic_back=0x7f08013c;
+        public static final int ic_baseline_done_outline_24=0x7f08013d;
+        public static final int ic_baseline_home_24=0x7f08013e;
+        public static final int ic_connect=0x7f080140;
+        public static final int ic_connect_icon=0x7f080141;
+        public static final int ic_connected_status=0x7f080142;
+        public static final int ic_cross=0x7f080143;
+        public static final int ic_cross_with_bg=0x7f080144;
+        public static final int ic_data_use_icon=0x7f080145;
+        public static final int ic_disconnect_icon=0x7f080146;
+        public static final int ic_disconnected_status=0x7f080147;
+        public static final int ic_drawer_header=0x7f080148;
+        public static final int ic_drawer_icon=0x7f080149;
+        public static final int ic_drawer_logo=0x7f08014a;
+        public static final int ic_drawer_premium=0x7f08014b;
+        public static final int ic_drawer_privacypolicy=0x7f08014c;
+        public static final int ic_drawer_share=0x7f08014d;
+        public static final int ic_duration_icon=0x7f08014e;
+        public static final int ic_flag_placeholder=0x7f08014f;
+        public static final int ic_intersect=0x7f080150;
+        public static final int ic_launcher_background=0x7f080152;
+        public static final int ic_launcher_foreground=0x7f080153;
+        public static final int ic_location_icon=0x7f080154;
+        public static final int ic_main_bg=0x7f080158;
+        public static final int ic_more_countries=0x7f08015f;
+        public static final int ic_onboarding_image_1=0x7f080165;
+        public static final int ic_placeholder_image=0x7f080166;
+        public static final int ic_premium_proceed=0x7f080167;
+        public static final int ic_premium_tick=0x7f080168;
+        public static final int ic_proceed=0x7f080169;
+        public static final int ic_recoder_icon=0x7f08016b;
+        public static final int ic_recoder_icon_blue=0x7f08016c;
+        public static final int ic_recoder_icon_orange=0x7f08016d;
+        public static final int ic_recoder_icon_red=0x7f08016e;
+        public static final int ic_retry=0x7f08016f;
+        public static final int ic_splash=0x7f080170;
+        public static final int ic_splash_logo=0x7f080171;
+        public static final int ic_status_connected=0x7f080176;
+        public static final int ic_strong_signal=0x7f080177;
+        public static final int ic_sure_close_bg=0x7f080178;
+        public static final int ic_weak_signal=0x7f080179;
+        public static final int launch_screen=0x7f08017a;
+        public static final int onboarding_image_1=0x7f0801a4;
+        public static final int onboarding_image_2=0x7f0801a5;
+        public static final int onboarding_image_3=0x7f0801a6;
+        public static final int orange_border_curved=0x7f0801a7;
+        public static final int orange_border_curved_bg=0x7f0801a8;
+        public static final int red_border_curved_bg=0x7f0801a9;
+        public static final int small_curved_bg=0x7f0801aa;
+        public static final int tab_indicator_default=0x7f0801ab;
+        public static final int tab_indicator_selected=0x7f0801ac;
+        public static final int three_day_trial_card=0x7f0801af;
+        public static final int top_half_curved=0x7f0801b2;
+        private drawable() {}
+    }
+    public static final class id {
+        public static final int FirstFragment=0x7f0a0005;
+        public static final int PremiumFreeMinutesTv=0x7f0a0008;
+        public static final int SecondFragment=0x7f0a000e;
+        public static final int UploadTv=0x7f0a0011;
+        public static final int action_FirstFragment_to_SecondFragment=0x7f0a0037;
+        public static final int action_SecondFragment_to_FirstFragment=0x7f0a0038;
+        public static final int ad_app_icon=0x7f0a004d;
+        public static final int ad_body=0x7f0a004e;
+        public static final int ad_call_to_action=0x7f0a004f;
+        public static final int ad_frame=0x7f0a0052;
+        public static final int ad_headline=0x7f0a0053;
+        public static final int ad_media=0x7f0a0054;
+        public static final int ad_stars=0x7f0a0057;
+        public static final int ad_store=0x7f0a0058;
+        public static final int ad_text_view=0x7f0a0059;
+        public static final int addMoreTimebtn=0x7f0a005c;
+        public static final int add_free=0x7f0a005d;
+        public static final int add_two_hours=0x7f0a005e;
+        public static final int anim=0x7f0a0091;
+        public static final int cancle=0x7f0a00cf;
+        public static final int cancleTv=0x7f0a00d0;
+        public static final int changeCountryIv=0x7f0a00da;
+        public static final int changeServerIcon=0x7f0a00db;
+        public static final int closeBtn=0x7f0a00ea;
+        public static final int connectedGroup=0x7f0a00ef;
+        public static final int connectedStatus=0x7f0a00f0;
+        public static final int connectedStatusTv=0x7f0a00f1;
+        public static final int connectingAnimation=0x7f0a00f2;
+        public static final int connectionDetailsLayout=0x7f0a00f3;
+        public static final int connectionEndSoonTv=0x7f0a00f4;
+        public static final int connectionTimeTv=0x7f0a00f5;
+        public static final int countryFlag=0x7f0a00ff;
+        public static final int countryMs=0x7f0a0100;
+        public static final int countryName=0x7f0a0101;
+        public static final int country_Rv=0x7f0a0102;
+        public static final int creatAllBackup=0x7f0a0103;
+        public static final int cross_iv=0x7f0a0104;
+        public static final int dataUsedIv=0x7f0a010b;
+        public static final int dataUsedTitle=0x7f0a010c;
+        public static final int dataUsedTv=0x7f0a010d;
+        public static final int descTv=0x7f0a0115;
+        public static final int description_tv=0x7f0a0116;
+        public static final int details_tv=0x7f0a011d;
+        public static final int disconnectBtn=0x7f0a0125;
+        public static final int dots=0x7f0a0127;
+        public static final int downloadArrowAnimation=0x7f0a0128;
+        public static final int downloadSpeedTv=0x7f0a0129;
+        public static final int downloadTv=0x7f0a012a;
+        public static final int drawer_icon=0x7f0a0133;
+        public static final int drawer_layout=0x7f0a0134;
+        public static final int durationIv=0x7f0a0138;
+        public static final int durationTitle=0x7f0a0139;
+        public static final int durationTv=0x7f0a013a;
+        public static final int freeMntsTv=0x7f0a0164;
+        public static final int free_trial_tv=0x7f0a0165;
+        public static final int getMoreMnt=0x7f0a0168;
+        public static final int go_premium_btn=0x7f0a016c;
+        public static final int guideline=0x7f0a0173;
+        public static final int highSpeedTv=0x7f0a0178;
+        public static final int home_tv=0x7f0a017b;
+        public static final int icon=0x7f0a017e;
+        public static final int imageView=0x7f0a0185;
+        public static final int imageView2=0x7f0a0186;
+        public static final int image_view=0x7f0a0187;
+        public static final int in_app_anim_image_view=0x7f0a0189;
+        public static final int ivAlert=0x7f0a0192;
+        public static final int ivBack=0x7f0a0193;
+        public static final int ivCross=0x7f0a0194;
+        public static final int loader=0x7f0a01a4;
+        public static final int loadingAdTest=0x7f0a01a5;
+        public static final int loading_msg=0x7f0a01a6;
+        public static final int locationCityTv=0x7f0a01a8;
+        public static final int locationDetailsLayout=0x7f0a01a9;
+        public static final int locationIPAddressTv=0x7f0a01aa;
+        public static final int locationIV=0x7f0a01ab;
+        public static final int locationNameTv=0x7f0a01ac;
+        public static final int locatonHeadingTv=0x7f0a01ad;
+        public static final int membership_tv=0x7f0a01c8;
+        public static final int menu_item_go_premium=0x7f0a01c9;
+        public static final int menu_item_privacy_policy=0x7f0a01ca;
+        public static final int menu_item_share_app=0x7f0a01cb;
+        public static final int message_tv=0x7f0a01cd;
+        public static final int mntsTv=0x7f0a01d0;
+        public static final int native_outer_view=0x7f0a01f9;
+        public static final int nav_graph=0x7f0a01fb;
+        public static final int nav_view=0x7f0a01fd;
+        public static final int next_view=0x7f0a0208;
+        public static final int okTv=0x7f0a0212;
+        public static final int on_boarding_view_pager=0x7f0a0215;
+        public static final int one_month_price_tv=0x7f0a0217;
+        public static final int one_month_view=0x7f0a0218;
+        public static final int one_year_price_tv=0x7f0a0219;
+        public static final int one_year_view=0x7f0a021a;
+        public static final int or=0x7f0a021b;
+        public static final int premiumIcon=0x7f0a022e;
+        public static final int premium_icon=0x7f0a022f;
+        public static final int progressBar=0x7f0a0231;
+        public static final int progress_bar=0x7f0a0232;
+        public static final int relativeLayout=0x7f0a023b;
+        public static final int remove_ad_btn=0x7f0a023c;
+        public static final int remove_ads_for_life_time=0x7f0a023d;
+        public static final int scrollView2=0x7f0a025a;
+        public static final int scroll_view=0x7f0a025b;
+        public static final int selectedCountryFlag=0x7f0a026a;
+        public static final int selectedCountryNameTv=0x7f0a026b;
+        public static final int seperatorView=0x7f0a026d;
+        public static final int seperator_view=0x7f0a026e;
+        public static final int seperator_view_vertical=0x7f0a026f;
+        public static final int shimmer_layout=0x7f0a0272;
+        public static final int signalImg=0x7f0a027a;
+        public static final int skip_tv=0x7f0a027d;
+        public static final int speedTextTv=0x7f0a028a;
+        public static final int sponsored_text=0x7f0a028e;
+        public static final int statusTv=0x7f0a029d;
+        public static final int sureCloseIv=0x7f0a02a4;
+        public static final int sureCloseTv=0x7f0a02a5;
+        public static final int tapToConnect=0x7f0a02b5;
+        public static final int tapToConnectIv=0x7f0a02b6;
+        public static final int tapToDisconnect=0x7f0a02b7;
+        public static final int tapToDisconnectTv=0x7f0a02b8;
+        public static final int tapToSpeedUp=0x7f0a02b9;
+        public static final int tap_to_disconnect_anim=0x7f0a02ba;
+        public static final int textView11=0x7f0a02c7;
+        public static final int textView3=0x7f0a02c8;
+        public static final int text_view_year=0x7f0a02cc;
+        public static final int three_day_trail_tv=0x7f0a02d4;
+        public static final int timerCountTv=0x7f0a02d6;
+        public static final int titleTv=0x7f0a02d9;
+        public static final int title_tv=0x7f0a02db;
+        public static final int toolbar_title_text_view=0x7f0a02dd;
+        public static final int tryAgainTv=0x7f0a02ea;
+        public static final int tv_desc=0x7f0a02eb;
+        public static final int tv_heading=0x7f0a02ec;
+        public static final int tv_or=0x7f0a02ed;
+        public static final int upgrade_btn=0x7f0a02f2;
+        public static final int uploadArrowAnimation=0x7f0a02f3;
+        public static final int uploadSpeedTv=0x7f0a02f4;
+        public static final int view=0x7f0a02f9;
+        public static final int vpn_bg=0x7f0a0302;
+        public static final int watch_ad_button=0x7f0a0304;
+        public static final int withoutLimitTv=0x7f0a030a;
+        private id() {}
+    }
+    public static final class layout {
+        public static final int activity_ads_states=0x7f0d001c;
+        public static final int activity_connection_report=0x7f0d001d;
+        public static final int activity_disconnection=0x7f0d001e;
+        public static final int activity_establish_connection=0x7f0d001f;
+        public static final int activity_main=0x7f0d0020;
+        public static final int activity_premium=0x7f0d0021;
+        public static final int activity_select_server=0x7f0d0022;
+        public static final int activity_sliders=0x7f0d0023;
+        public static final int activity_splash=0x7f0d0024;
+        public static final int add_more_time_dialog=0x7f0d0025;
+        public static final int admob_native_medium_layout=0x7f0d0027;
+        public static final int admob_native_nomedi_medium_layout=0x7f0d0028;
+        public static final int admob_native_regular_layout=0x7f0d0029;
+        public static final int admob_native_small_layout=0x7f0d002a;
+        public static final int close_connection_dialog=0x7f0d003b;
+        public static final int connection_end_alert_dialog=0x7f0d003c;
+        public static final int connection_request_dialog=0x7f0d003d;
+        public static final int country_item=0x7f0d003e;
+        public static final int daily_reward_dialog=0x7f0d0041;
+        public static final int drawer_header_layout=0x7f0d0051;
+        public static final int fragment_country_chooser_dialog=0x7f0d0052;
+        public static final int fragment_screen_slide_page=0x7f0d0053;
+        public static final int get_unlimited_time_dialog=0x7f0d0054;
+        public static final int minutes_congrats_dialog=0x7f0d007e;
+        public static final int premium_details_layout=0x7f0d00a3;
+        public static final int premium_dilaog=0x7f0d00a4;
+        public static final int progress_dialog_layout=0x7f0d00a5;
+        public static final int speed_limited_dialog=0x7f0d00a9;
+        private layout() {}
+    }
+    public static final class menu {
+        public static final int drawer_menu=0x7f0e0001;
+        private menu() {}
+    }
+    public static final class mipmap {
+        public static final int ic_launcher=0x7f0f0001;
+        public static final int ic_launcher_foreground=0x7f0f0002;
+        public static final int ic_launcher_round=0x7f0f0003;
+        private mipmap() {}
+    }
+    public static final class navigation {
+        public static final int nav_graph=0x7f100000;
+        private navigation() {}
+    }
+    public static final class raw {
+        public static final int connecting=0x7f120005;
+        public static final int download_blue=0x7f120006;
+        public static final int gift_reward=0x7f120008;
+        public static final int hurray_yaay=0x7f120009;
+        public static final int uploading_red=0x7f12000b;
+        private raw() {}
+    }
+    public static final class string {
+        public static final int ADMOB_APP_ID=0x7f130000;
+        public static final int ADMOB_BANNER_CONFIG_V2=0x7f130001;
+        public static final int ADMOB_BANNER_V2=0x7f130002;
+        public static final int ADMOB_INTERSTITIAL_V2=0x7f130003;
+        public static final int ADMOB_NATIVE_V2_CONFIG_WITHOUT_MEDIA=0x7f130004;
+        public static final int ADMOB_NATIVE_V2_CONFIG_WITH_MEDIA=0x7f130005;
+        public static final int ADMOB_OPEN_AD=0x7f130006;
+        public static final int ADMOB_REWARDED_INTERSTITIAL_V2=0x7f130007;
+        public static final int ADMOB_REWARD_VIDEO=0x7f130008;
+        public static final int AD_MOD_BANNER_AD=0x7f130009;
+        public static final int AD_MOD_INTERSTITIAL_AD=0x7f13000a;
+        public static final int AD_MOD_REWARDED_AD=0x7f13000b;
+        public static final int APP_LOVIN_INTERSTITIAL=0x7f13000c;
+        public static final int APP_LOVIN_NATIVE_MEDIA=0x7f13000d;
+        public static final int APP_LOVIN_NATIVE_SMALL=0x7f13000e;
+        public static final int APP_LOVIN_REWARDED_AD=0x7f13000f;
+        public static final int _0_24_month=0x7f130012;
+        public static final int _0_99=0x7f130013;
+        public static final int _1_day_free_trial_then_0_99_month=0x7f130014;
+        public static final int _1_month=0x7f130015;
+        public static final int _1_year=0x7f130016;
+        public static final int _2_99=0x7f130017;
+        public static final int access_restricted=0x7f130048;
+        public static final int ad_is_loading=0x7f130049;
+        public static final int add_free=0x7f13004b;
+        public static final int addfree=0x7f130050;
+        public static final int app_name=0x7f130091;
+        public static final int bypass_geo_restriction=0x7f1300c1;
+        public static final int channel_description=0x7f1300ca;
+        public static final int channel_description_session_expire=0x7f1300cc;
+        public static final int channel_name=0x7f1300cf;
+        public static final int channel_name_session_expire=0x7f1300d1;
+        public static final int com_google_firebase_crashlytics_mapping_file_id=0x7f1300e7;
+        public static final int connect_without_limit=0x7f130100;
+        public static final int connected=0x7f130101;
+        public static final int connection_report=0x7f130102;
+        public static final int data_used=0x7f130127;
+        public static final int default_web_client_id=0x7f13012b;
+        public static final int des=0x7f130132;
+        public static final int disconnecting=0x7f130135;
+        public static final int duration=0x7f130141;
+        public static final int encrypt_all=0x7f130146;
+        public static final int enjoy_all_round=0x7f130149;
+        public static final int first_fragment_label=0x7f13017e;
+        public static final int free_connection=0x7f130181;
+        public static final int free_trial=0x7f130182;
+        public static final int gcm_defaultSenderId=0x7f130185;
+        public static final int get_all_servers_for_free=0x7f130189;
+        public static final int get_more_minutes=0x7f13018a;
+        public static final int get_more_time_15_min=0x7f13018b;
+        public static final int get_more_time_50_minutes=0x7f13018c;
+        public static final int get_ready=0x7f13018d;
+        public static final int go_premium=0x7f13018f;
+        public static final int go_to_home_screem=0x7f130190;
+        public static final int google_api_key=0x7f130191;
+        public static final int google_app_id=0x7f130192;
+        public static final int google_crash_reporting_api_key=0x7f130193;
+        public static final int google_storage_bucket=0x7f130194;
+        public static final int hello_first_fragment=0x7f130196;
+        public static final int hello_second_fragment=0x7f130197;
+        public static final int high_speed=0x7f13019a;
+        public static final int inapp_success_meaage=0x7f1301b0;
+        public static final int increase_connections_speed=0x7f1301b1;
+        public static final int lets_gets_strarted=0x7f1301cd;
+        public static final int next=0x7f130238;
+        public static final int no_more_annoying_ads=0x7f130242;
+        public static final int or=0x7f130267;
+        public static final int or_=0x7f130268;
+        public static final int please_wait=0x7f13027d;
+        public static final int premium_virtual_locations=0x7f13027f;
+        public static final int previous=0x7f130280;
+        public static final int project_id=0x7f130283;
+        public static final int reconnect=0x7f130297;
+        public static final int recurring_billing_cancel_=0x7f130299;
+        public static final int remove_ads_for_lifetime=0x7f1302a1;
+        public static final int rewarded_time_not_available=0x7f1302aa;
+        public static final int save_70=0x7f1302bc;
+        public static final int second_fragment_label=0x7f1302c4;
+        public static final int session_10_min=0x7f1302cf;
+        public static final int session_20_min=0x7f1302d0;
+        public static final int session_30_min=0x7f1302d1;
+        public static final int session_unlimited=0x7f1302d4;
+        public static final int skip=0x7f1302dd;
+        public static final int speed_up=0x7f1302e1;
+        public static final int stay_secure=0x7f130300;
+        public static final int subscription_will_=0x7f130301;
+        public static final int sure_to_close=0x7f130303;
+        public static final int tap_to_connect=0x7f130307;
+        public static final int time_ending_soon=0x7f13030a;
+        public static final int time_is_ruuning_out=0x7f13030b;
+        public static final int title_activity_disconnection=0x7f130310;
+        public static final int to_to_disconnect=0x7f13031c;
+        public static final int try_premium_free=0x7f13031f;
+        public static final int volume_byte=0x7f130332;
+        public static final int volume_gbyte=0x7f130333;
+        public static final int volume_kbyte=0x7f130334;
+        public static final int volume_mbyte=0x7f130335;
+        public static final int vpn_master_is_requesting_permissioneen_=0x7f13033d;
+        public static final int watch_reward_video_ad_to_get_more_free_minutes_extend_time=0x7f130345;
+        public static final int watch_rewarded_ad=0x7f130346;
+        public static final int you_will_loose_bonus_connection_time=0x7f13034a;
+        private string() {}
+    }
+    public static final class style {
+        public static final int BottomSheetDialog=0x7f14012e;
+        public static final int SlidingDialogAnimation=0x7f140198;
+        public static final int TextAppearance_ProfileNameStyle=0x7f140217;
+        public static final int TextAppearance_TitleStyle=0x7f14021b;
+        public static final int TextAppearance_TitleStyleSmall=0x7f14021c;
+        public static final int Theme_TikVPN=0x7f140286;
+        public static final int WhiteTheme=0x7f1402eb;
+        public static final int WhiteTheme_AppThemeLauncher=0x7f1402ec;
+        public static final int WhiteTheme_AppThemeLauncher_AppBarOverlay=0x7f1402ed;
+        public static final int WhiteTheme_AppThemeLauncher_NoActionBar=0x7f1402ee;
+        public static final int WhiteTheme_AppThemeLauncher_PopupOverlay=0x7f1402ef;
+        public static final int bottomSheetStyleWrapper=0x7f14044f;
+        private style() {}
+    }
+    public static final class xml {
+        public static final int network_security_config=0x7f160004;
+        public static final int remote_config_defaults=0x7f160005;
+        private xml() {}
+    }
+}

@@ -1,0 +1,8 @@
+package com.valtavo.tikvpn.managers;
+
+/**
+ * Purchase outcome callback. result is a boxed Boolean, so it can hold null.
+ */
+public interface OnSuccessfullPurchase {
+    void isSuccessful(Boolean result);
+}

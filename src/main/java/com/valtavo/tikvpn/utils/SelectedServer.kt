@@ -1,0 +1,12 @@
+package com.valtavo.tikvpn.utils
+
+import com.valtavo.tikvpn.database.Server
+
+object SelectedServer {
+    lateinit var server: Server
+    var isServerSelected: Boolean = false
+    /**
+     * Reading server before it is assigned throws, so check this first.
+     */
+    fun isServerInitialized(): Boolean { return this::server.isInitialized }
+}
