@@ -140,10 +140,14 @@ class BillingManagerV5 @Inject constructor() {
     }
 
 
-    fun oneTimePurchase(activity: Activity) {
+    fun subscription(activity: Activity) {
+        productsAvailable.find { it.productId == "one_month" }?.let { launchPurchaseFlow(activity, it) }
+    }
+
+    fun oneTimePurchase(activity: Activity, productId: String) {
         val productList: ImmutableList<QueryProductDetailsParams.Product> = ImmutableList.of(
             QueryProductDetailsParams.Product.newBuilder().setProductId(
-                "remove_ads"
+                productId
             ).setProductType(BillingClient.ProductType.INAPP).build(),
 
             )

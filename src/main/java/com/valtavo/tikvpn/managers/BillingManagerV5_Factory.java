@@ -2,27 +2,30 @@ package com.valtavo.tikvpn.managers;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
- * One shared factory with no state; every get still returns a new BillingManagerV5.
+ * One shared factory per component; every get still returns a new BillingManagerV5.
  */
 public final class BillingManagerV5_Factory implements Factory<BillingManagerV5> {
-  @Override
-  public BillingManagerV5 get() {
-    return newInstance();
+  private final Provider<PreferencesManager> preferencesManagerProvider;
+
+  public BillingManagerV5_Factory(Provider<PreferencesManager> preferencesManagerProvider) {
+    this.preferencesManagerProvider = preferencesManagerProvider;
   }
 
-  public static BillingManagerV5_Factory create() {
-    return InstanceHolder.INSTANCE;
+  @Override
+  public BillingManagerV5 get() {
+    BillingManagerV5 instance = newInstance();
+    BillingManagerV5_MembersInjector.injectPreferencesManager(instance, preferencesManagerProvider.get());
+    return instance;
+  }
+
+  public static BillingManagerV5_Factory create(Provider<PreferencesManager> preferencesManagerProvider) {
+    return new BillingManagerV5_Factory(preferencesManagerProvider);
   }
 
   public static BillingManagerV5 newInstance() {
     return new BillingManagerV5();
-  }
-
-  /**
-   * Holder class delays building INSTANCE until create first runs.
-   */
-  private static final class InstanceHolder {
-    private static final BillingManagerV5_Factory INSTANCE = new BillingManagerV5_Factory();
   }
 }

@@ -8,5 +8,5 @@ object SelectedServer {
     /**
      * Reading server before it is assigned throws, so check this first.
      */
-    fun isServerInitialized(): Boolean { return this::server.isInitialized }
+    val isServerInitialized: Boolean get() = this::server.isInitialized
 }

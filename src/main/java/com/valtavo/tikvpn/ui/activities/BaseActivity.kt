@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
     private val TAG = "BaseActivity"
 
     @Inject
@@ -485,14 +485,14 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * @return if IS_APP_ADS_FREE is false then user has no ads free subscription
      * else ads free subscribed.*/
-    val isUserFreemium: Boolean
-        get() = !preferencesManager.getBoolean(PreferencesManager.Key.IS_APP_ADS_FREE, false)
+    fun isUserFreemium(): Boolean =
+        !preferencesManager.getBoolean(PreferencesManager.Key.IS_APP_ADS_FREE, false)
 
     /**
      * @return if IS_APP_ADS_FREE is true then user has ads free subscription
      * else ads not free subscribed.*/
-    val isUserPremium: Boolean
-        get() =  preferencesManager.getBoolean(PreferencesManager.Key.IS_APP_ADS_FREE, false)
+    fun isUserPremium(): Boolean =
+        preferencesManager.getBoolean(PreferencesManager.Key.IS_APP_ADS_FREE, false)
 
     /**
      * This overload runs only for activities with a persistable mode. Ordinary launches go through

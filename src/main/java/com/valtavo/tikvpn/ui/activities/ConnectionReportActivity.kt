@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.blinkt.openvpn.core.OpenVPNService
 
 @AndroidEntryPoint
-class ConnectionReportActivity : BaseActivity() {
+class ConnectionReportActivity : Hilt_ConnectionReportActivity() {
     private var binding: ActivityConnectionReportBinding? = null
     private val mainViewModel: MainViewModel by viewModels()
 
@@ -48,7 +48,7 @@ class ConnectionReportActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        binding!!.durationTv.text = formatSeconds(OpenVpnManager.durationSeconds)
+        binding!!.durationTv.text = OpenVpnManager.durationSeconds.formatSeconds()
         binding!!.dataUsedTv.text =
             OpenVPNService.humanReadableByteCount(
                 OpenVpnManager.bytesDownloaded,
@@ -72,7 +72,7 @@ class ConnectionReportActivity : BaseActivity() {
             AnalyticsManager.logEvent("connection_report_Restart_click")
         }
 
-        if (isUserPremium) {
+        if (isUserPremium()) {
             binding!!.adFrame.visibility = View.GONE
         }
 

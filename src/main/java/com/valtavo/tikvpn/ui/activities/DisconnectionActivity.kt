@@ -11,7 +11,7 @@ import com.valtavo.tikvpn.utils.OpenVpnManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DisconnectionActivity : BaseActivity() {
+class DisconnectionActivity : Hilt_DisconnectionActivity() {
     private var binding: ActivityDisconnectionBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

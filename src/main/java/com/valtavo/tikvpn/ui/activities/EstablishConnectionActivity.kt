@@ -74,7 +74,7 @@ class EstablishConnectionActivity : Hilt_EstablishConnectionActivity() {
                     isUserFreemium()
                     if (isUserFreemium()) {
 
-                        if (SelectedServer.getServer().isPremiumServer) {
+                        if (SelectedServer.server.isPremiumServer) {
                             // The countdown length depends on whether the selected server is
                             // premium, not on the user.
                             CountDownTimerManager.initCountDownTimer(Constants.premiumAvailableTime)

@@ -161,7 +161,7 @@ class MainActivity : BaseActivity() {
             AnalyticsManager.logEvent("add_more_time_dialog_open")
         }
         binding.inAppAnimImageView.setOnClickListener {
-            getBillingManagerV5().oneTimePurchase(this, "premium_lifetime")
+            billingManagerV5.oneTimePurchase(this, "premium_lifetime")
             Toast.makeText(this, this.getString(R.string.please_wait), Toast.LENGTH_SHORT).show()
             AnalyticsManager.logEvent("Banner_Three_days_trail_click")
         }
@@ -185,7 +185,7 @@ class MainActivity : BaseActivity() {
 
 
     fun oneMonthFreeTrailPurchase() {
-        val productList = getBillingManagerV5().getProductsAvailable()
+        val productList = billingManagerV5.productsAvailable
 
         val productInfo = productList.find { it.productId == "one_month_free_trial" }
 
@@ -267,7 +267,7 @@ class MainActivity : BaseActivity() {
         }
         binding.addFree.setOnClickListener {
             Toast.makeText(this, "Please wait..", Toast.LENGTH_SHORT).show()
-            getBillingManagerV5().oneTimePurchase(this, "remove_ads")
+            billingManagerV5.oneTimePurchase(this, "remove_ads")
             AnalyticsManager.logEvent("No_Ads_btn_click")
         }
 
@@ -475,9 +475,10 @@ class MainActivity : BaseActivity() {
 
     private suspend fun getIpAddress() {
         try {
-            // This endpoint returns the caller's public IP as plain text. On any failure the
+            // This endpoint returns the caller's public IP as plain text; the system property
+            // tikvpn.ip_lookup_url points it elsewhere (this machine in runs). On any failure the
             // exception is only logged and OpenVpnManager.ipAddress keeps its previous value.
-            val ipAddress = URL("https://api.ipify.org").openStream().bufferedReader().use { it.readText() }
+            val ipAddress = URL(System.getProperty("tikvpn.ip_lookup_url", "https://api.ipify.org")).openStream().bufferedReader().use { it.readText() }
             OpenVpnManager.ipAddress = ipAddress
         } catch (e: Exception) {
             Log.d(TAG, "getIpAddress: Exception $e")
@@ -645,10 +646,10 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         Log.d("activity_life", "onDestroy: $isVpnConnected and $timeRemaining")
-        // The remaining seconds are passed to OpenVPNService only while connected and freemium.
-        // Premium users and disconnected sessions skip this.
+        // The remaining time (seconds, passed in ms) goes to OpenVPNService only while connected
+        // and freemium. Premium users and disconnected sessions skip this.
         if (isVpnConnected && isUserFreemium()) {
-            OpenVPNService.initCountDownTimer(timeRemaining.toInt() )
+            OpenVPNService.initCountDownTimer((timeRemaining * 1000).toInt() )
         }
         super.onDestroy()
     }

@@ -17,7 +17,7 @@ import com.valtavo.tikvpn.utils.SelectedServer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectServerActivity : AppCompatActivity() {
+class SelectServerActivity : Hilt_SelectServerActivity() {
     private val mainViewModel: MainViewModel by viewModels()
     private var mServerList: ArrayList<Server> = ArrayList()
     private lateinit var binding: ActivitySelectServerBinding
@@ -27,9 +27,9 @@ class SelectServerActivity : AppCompatActivity() {
         binding = ActivitySelectServerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         loadAds()
-        // The cast requires mainViewModel.servers to be an ArrayList at runtime; any other List
+        // The cast requires mainViewModel.getServers() to be an ArrayList at runtime; any other List
         // implementation throws ClassCastException here.
-        mServerList = mainViewModel.servers as ArrayList<Server>
+        mServerList = mainViewModel.getServers() as ArrayList<Server>
         initView()
         binding.ivBack.setOnClickListener { View: View? -> onBackPressed() }
     }
@@ -49,8 +49,8 @@ class SelectServerActivity : AppCompatActivity() {
                 // position indexes mServerList, so it must match the order passed to updateList.
                 // Premium servers leave this screen open and only launch PremiumActivity.
                 if (!mServerList[position].isPremiumServer) {
-                    SelectedServer.setServer(mServerList[position])
-                    SelectedServer.setServerSelected(true)
+                    SelectedServer.server = mServerList[position]
+                    SelectedServer.isServerSelected = true
                     // The launching intent is sent back as the result, so the caller receives its
                     // own extras plus the flag.
                     val i = intent

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SlidersActivity : AppCompatActivity() {
+class SlidersActivity : Hilt_SlidersActivity() {
     @Inject lateinit var preferencesManager: PreferencesManager
     private lateinit var screenSlidePagerAdapter: ScreenSlidePagerAdapter
     private lateinit var binding: ActivitySlidersBinding

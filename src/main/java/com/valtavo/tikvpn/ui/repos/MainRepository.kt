@@ -53,10 +53,10 @@ class MainRepository @Inject constructor(){
 
 
         // Extra servers are locked unless the app is premium
-        var premium = !BaseApp.instance.preferenceManager.getBoolean(PreferencesManager.Key.IS_APP_PREMIUM,false)
+        var premium = !BaseApp.instance.preferenceManager.getBoolean(PreferencesManager.Key.IS_APP_ADS_FREE,false)
 
             // The first three entries pass false. The other seven pass `premium`, which holds the
-            // negation of IS_APP_PREMIUM. Entries share .ovpn names, so they share config files.
+            // negation of IS_APP_ADS_FREE. Entries share .ovpn names, so they share config files.
             var servers = ArrayList<Server>()
             servers.add(Server("United State","us.ovpn","vpn","vpn",false,"us.png"))
             servers.add(Server("United Kingdom","uk.ovpn","vpn","vpn",false,"uk.png"))

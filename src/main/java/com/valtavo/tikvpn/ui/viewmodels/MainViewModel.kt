@@ -3,9 +3,11 @@ package com.valtavo.tikvpn.ui.viewmodels
 import androidx.lifecycle.ViewModel
 import com.valtavo.tikvpn.ui.repos.MainRepository
 import com.valtavo.tikvpn.utils.SelectedServer
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val mainRepository: MainRepository
 ) : ViewModel() {
