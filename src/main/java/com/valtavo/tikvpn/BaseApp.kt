@@ -32,8 +32,8 @@ class BaseApp : Hilt_BaseApp(), LifecycleObserver {
     }
 
     /**
-     * Runs each time the app's process comes back to the foreground. Returning from a screen that
-     * set the interstitial flag clears it.
+     * Runs each time the app's process comes to the foreground, and clears the interstitial flag
+     * that EstablishConnectionActivity sets.
      */
     @Suppress("DEPRECATION")
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -18,6 +18,7 @@ import java.time.Duration
  * The README's start command (not part of the test suite): starts the app twice as a user taps its
  * icon, through the manifest's launcher intent, and prints each activity that comes up and its texts.
  * The host's part only: it starts the activities the app asks for and lets the main looper run.
+ * Between the two starts the user leaves the onboarding with its skip button.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -35,6 +36,11 @@ class StartApp {
                 println("activity: ${type.simpleName}")
                 texts(activity.window.decorView).forEach { println("  text: $it") }
                 intent = shadowOf(activity).nextStartedActivity
+                if (intent == null && start == 1 && activity.javaClass.simpleName == "SlidersActivity") {
+                    println("(the user taps skip)")
+                    activity.findViewById<View>(R.id.skip_tv).performClick()
+                    intent = shadowOf(activity).nextStartedActivity
+                }
             }
         }
     }

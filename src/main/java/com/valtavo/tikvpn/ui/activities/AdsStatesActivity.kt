@@ -28,7 +28,7 @@ class AdsStatesActivity : Hilt_AdsStatesActivity() {
 
         // Each entry pairs a fixed label with the counter stored under one key, and entries are
         // separated by a blank line.
-        val detailsTv = findViewById<TextView>(R.id.details_tv)!!
+        val detailsTv = findViewById<TextView>(R.id.details_tv)
         detailsTv.text = "Number of request tried   " + getStats(PreferencesManager.Key.number_of_request) + " \n\n" +
 
                 "Number of request sent to admob    " + getStats(PreferencesManager.Key.number_of_request_sent) + " \n\n" +
