@@ -156,9 +156,12 @@ public class OpenVPNService extends VpnService {
         countdownHandler.postDelayed(endSession, timeInMilliSec);
     }
 
-    /** Puts the reported state back to the idle default, NOPROCESS. Call it on the main thread. */
+    /**
+     * Puts the reported connection time back to its idle default, 0. The state itself stays as
+     * reported. Call it on the main thread.
+     */
     public static void setDefaultStatus() {
-        VpnDataHelper.getInstance().stateLiveData.setValue("NOPROCESS");
+        VpnDataHelper.getInstance().connectionTimeLiveData.setValue(0L);
     }
 
     /**

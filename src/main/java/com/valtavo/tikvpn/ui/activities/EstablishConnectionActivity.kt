@@ -29,6 +29,7 @@ class EstablishConnectionActivity : Hilt_EstablishConnectionActivity() {
 
 
     private val checkInternetConnection = CheckInternetConnection()
+    private val handler = Handler(Looper.getMainLooper())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,6 +48,7 @@ class EstablishConnectionActivity : Hilt_EstablishConnectionActivity() {
         // connecting in the background.
         binding.ivCross.setOnClickListener {
 
+            handler.removeCallbacksAndMessages(null)
             OpenVpnManager.stopVpn()
             finish()
 
@@ -129,7 +131,7 @@ class EstablishConnectionActivity : Hilt_EstablishConnectionActivity() {
         if (!OpenVpnManager.vpnStarted)
             // Runs on the main looper after 7.5 seconds. vpnStarted is read before the delay is
             // scheduled.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 OpenVpnManager.startVpn(it)
             }, 7500)
     }

@@ -341,7 +341,7 @@ class MainActivity : BaseActivity() {
 
     private fun initCountDownTimer(timeInMilliSec: Long) {
 
-        if (!isUserPremium()) {
+        if (isUserPremium()) {
             binding.connectionTimeTv.visibility = View.GONE
             binding.addMoreTimebtn.visibility = View.GONE
         }
