@@ -1,6 +1,7 @@
 package com.valtavo.tikvpn
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.google.android.material.navigation.NavigationView
 import com.valtavo.tikvpn.database.AppDataBase
 import com.valtavo.tikvpn.database.Server
 import com.valtavo.tikvpn.managers.PreferencesManager
@@ -69,6 +71,21 @@ class ServersTest {
     fun premiumUserGetsEveryServerUnlocked() {
         app.preferenceManager.put(PreferencesManager.Key.IS_APP_ADS_FREE, true)
         assertEquals(0, firstLaunch().count { it.isPremiumServer })
+    }
+
+    @Test
+    fun premiumIconAndDrawerItemsStartTheirScreens() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun next() = shadowOf(main).nextStartedActivity
+        main.requireViewById<View>(R.id.premiumIcon).performClick()
+        assertEquals(PremiumActivity::class.java.name, next().component!!.className)
+        val menu = main.requireViewById<NavigationView>(R.id.nav_view).menu
+        menu.performIdentifierAction(R.id.menu_item_go_premium, 0)
+        assertEquals(PremiumActivity::class.java.name, next().component!!.className)
+        menu.performIdentifierAction(R.id.menu_item_share_app, 0)
+        assertEquals(Intent.ACTION_SEND, next().action)
+        menu.performIdentifierAction(R.id.menu_item_privacy_policy, 0)
+        assertEquals(Intent.ACTION_VIEW, next().action)
     }
 
     private fun Activity.row(position: Int): View {

@@ -17,8 +17,8 @@ class SplashActivity : Hilt_SplashActivity() {
     @Inject
     lateinit var preferencesManager: PreferencesManager
 
-    // Injecting the singleton creates it, which connects to billing and refreshes the purchase
-    // state before the main screen reads it.
+    // Injecting it creates a BillingManagerV5, which connects to billing and refreshes the
+    // purchase state before the main screen reads it.
     @Inject
     lateinit var billingManagerV5: BillingManagerV5
 
