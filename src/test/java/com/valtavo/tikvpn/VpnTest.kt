@@ -17,6 +17,7 @@ import com.valtavo.tikvpn.ui.activities.ConnectionReportActivity
 import com.valtavo.tikvpn.ui.activities.DisconnectionActivity
 import com.valtavo.tikvpn.ui.activities.EstablishConnectionActivity
 import com.valtavo.tikvpn.ui.activities.MainActivity
+import com.valtavo.tikvpn.ui.activities.PremiumActivity
 import com.valtavo.tikvpn.utils.Constants
 import com.valtavo.tikvpn.utils.OpenVpnManager
 import com.valtavo.tikvpn.utils.SelectedServer
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J5 connect, J6 disconnect and report, J7 free session limit; time and byte formatting. */
+/** J5 connect (with time added from the premium screen), J6 disconnect and report, J7 free session limit; time and byte formatting. */
 @RunWith(RobolectricTestRunner::class)
 class VpnTest {
     private val app get() = RuntimeEnvironment.getApplication() as BaseApp
@@ -125,6 +126,19 @@ class VpnTest {
         assertEquals("0 B/s", main.view<TextView>(R.id.downloadSpeedTv).text)
         assertTrue(OpenVpnManager.vpnStarted)
         awaitIp()
+
+        // Five minutes in, the premium icon's screen closed by its cross adds 15 minutes.
+        looper.idleFor(Duration.ofMinutes(4))
+        main.view<View>(R.id.premiumIcon).performClick()
+        val toPremium = shadowOf(main).nextStartedActivity
+        val premium = Robolectric.buildActivity(PremiumActivity::class.java, toPremium).setup().get()
+        looper.idleFor(Duration.ofSeconds(3))
+        premium.binding.crossIv.performClick()
+        val before = CountDownTimerManager.counterTimeLiveData.value!!
+        shadowOf(main).receiveResult(toPremium, shadowOf(premium).resultCode, shadowOf(premium).resultIntent)
+        looper.idle()
+        assertTrue(CountDownTimerManager.counterTimeLiveData.value!! > before + Constants.rewardedAdTime * 1000 - 2000)
+        assertEquals("+ 15 minutes", ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.freeMntsTv).text)
         service.destroy()
     }
 

@@ -46,7 +46,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     @Inject
     lateinit var billingManagerV5: BillingManagerV5
 
-    fun openPremiumActivity(showInterstitial: Boolean) {
+    open fun openPremiumActivity(showInterstitial: Boolean) {
         val intent = Intent(this@BaseActivity, PremiumActivity::class.java)
         // The key string must match the one the receiving activity reads, or the flag is lost.
         intent.putExtra("show_interstitial", showInterstitial)

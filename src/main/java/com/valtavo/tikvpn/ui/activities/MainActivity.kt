@@ -94,6 +94,14 @@ class MainActivity : BaseActivity() {
 
     }
 
+    // The main screen opens the premium screen for a result, so that its "add_more_time" reaches
+    // premiumActivityResult.
+    override fun openPremiumActivity(showInterstitial: Boolean) {
+        premiumActivityResult.launch(
+            Intent(this, PremiumActivity::class.java).putExtra("show_interstitial", showInterstitial)
+        )
+    }
+
     private fun registersActivitiesResults() {
         // Both launchers are registered from onCreate because registerForActivityResult must be
         // called before the activity reaches STARTED.
