@@ -115,19 +115,15 @@ public class OpenVPNService extends VpnService {
         }
     }
 
-    /** Posts the time connected and the traffic measured since the last report (none: no tunnel). */
+    /** Posts the time connected and the traffic since the last report (none: no tunnel). */
     private void reportConnection() {
         long seconds = (SystemClock.elapsedRealtime() - connectedAt) / 1000;
         VpnDataHelper.getInstance().connectionTimeLiveData.setValue(seconds);
-        long diffIn = 0;
-        long diffOut = 0;
-        Resources res = getResources();
+        String speed = humanReadableByteCount(0, true, getResources());
         VpnConnectionData data = new VpnConnectionData(
                 String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60),
-                null,
-                humanReadableByteCount(diffIn * 1000 / TICK_MS, true, res),
-                humanReadableByteCount(diffOut * 1000 / TICK_MS, true, res));
-        data.setBytesDownloaded(diffIn);
+                null, speed, speed);
+        data.setBytesDownloaded(0L);
         VpnDataHelper.getInstance().vpcDataLiveData.setValue(data);
     }
 

@@ -74,14 +74,19 @@ class VpnTest {
 
     private fun <T : View> MainActivity.view(id: Int) = requireViewById<T>(id)
 
-    /** Taps connect and picks the server as the server list does, then plays the system's part. */
-    private fun connect(main: MainActivity, server: Server): ServiceController<OpenVPNService> {
+    /** Taps connect and picks the server as the server list does. */
+    private fun pick(main: MainActivity, server: Server) {
         main.view<View>(R.id.tapToConnect).performClick()
         val pick = shadowOf(main).nextStartedActivity
         SelectedServer.server = server
         SelectedServer.isServerSelected = true
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("is_server_selected", true))
         looper.idleFor(Duration.ofMillis(500))
+    }
+
+    /** Picks the server, then plays the system's part. */
+    private fun connect(main: MainActivity, server: Server): ServiceController<OpenVPNService> {
+        pick(main, server)
         // The system's VPN consent screen (VpnService.prepare), answered yes.
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, null)
         val toEstablish = shadowOf(main).nextStartedActivity
@@ -146,12 +151,7 @@ class VpnTest {
     fun withoutInternetConnectShowsToastAndStartsNothing() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        main.view<View>(R.id.tapToConnect).performClick()
-        val pick = shadowOf(main).nextStartedActivity
-        SelectedServer.server = freeServer
-        SelectedServer.isServerSelected = true
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("is_server_selected", true))
-        looper.idleFor(Duration.ofMillis(500))
+        pick(main, freeServer)
 
         assertEquals("you have no internet connection !!", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivity)
