@@ -22,6 +22,7 @@ import com.valtavo.tikvpn.utils.ResourceHelper
 import com.valtavo.tikvpn.utils.SelectedServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -124,6 +125,10 @@ class ServersTest {
         shadowOf(main).receiveResult(pick.intent, shadowOf(list).resultCode, result)
         looper.idleFor(Duration.ofMillis(500))
         assertEquals(EstablishConnectionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // A new main screen gets the cached list again and keeps the user's choice.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        repeat(50) { Thread.sleep(10); looper.idle() }
+        assertEquals("Germany", SelectedServer.server.country)
 
         val again = Robolectric.buildActivity(SelectServerActivity::class.java, pick.intent).setup().get()
         again.requireViewById<View>(R.id.ivBack).performClick()
@@ -134,7 +139,8 @@ class ServersTest {
     @Test
     fun countriesSheetHandsTappedServerToListenerAndCloses() {
         app.mainRepository.fetchServers {}
-        val host = Robolectric.buildActivity(SelectServerActivity::class.java).setup().get()
+        val hostController = Robolectric.buildActivity(SelectServerActivity::class.java).setup()
+        val host = hostController.get()
         var picked: Server? = null
         val sheet = CountriesBottomDialogFragment.newInstance(object : CountriesBottomDialogFragment.CountryClickListener {
             override fun onCountryClick(item: Server) { picked = item }
@@ -146,6 +152,13 @@ class ServersTest {
         looper.idle()
         assertEquals("United State 2", picked!!.country)
         assertFalse(sheet.isAdded)
+
+        // A sheet restored after rotation has neither list nor listener: it closes.
+        CountriesBottomDialogFragment.newInstance(null, app.mainRepository.getServers()).show(host.supportFragmentManager, "countries")
+        looper.idle()
+        hostController.recreate()
+        looper.idle()
+        assertNull(hostController.get().supportFragmentManager.findFragmentByTag("countries"))
     }
 
     @Test

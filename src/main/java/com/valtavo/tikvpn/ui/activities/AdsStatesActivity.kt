@@ -43,7 +43,7 @@ class AdsStatesActivity : Hilt_AdsStatesActivity() {
 
                 "Number of ads shown successfully   " + getStats(PreferencesManager.Key.number_of_shows_success) + "  \n\n" +
 
-                "Number of requests failed to load by admob  " + getStats(PreferencesManager.Key.number_of_failed_to_show) + "  \n\n"
+                "Number of ads failed to show  " + getStats(PreferencesManager.Key.number_of_failed_to_show) + "  \n\n"
 
     }
 

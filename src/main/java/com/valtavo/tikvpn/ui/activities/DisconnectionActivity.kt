@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DisconnectionActivity : Hilt_DisconnectionActivity() {
     private var binding: ActivityDisconnectionBinding? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,10 +24,15 @@ class DisconnectionActivity : Hilt_DisconnectionActivity() {
         OpenVpnManager.stopVpn()
 
         // After 7000 ms (7 s) on the main thread, it opens the report and finishes, so this screen
-        // leaves the back stack.
-        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+        // leaves the back stack. Leaving earlier cancels it in onDestroy.
+        handler.postDelayed(Runnable {
             startActivity(Intent(this, ConnectionReportActivity::class.java))
             finish()
         }, 7000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -207,9 +207,10 @@ class MainActivity : BaseActivity() {
                 for (server in list) {
                     Log.d(TAG, "fetchServers: servers $server")
                 }
-                if (list.isNotEmpty()) {
-                    // With more than one server, the second entry is chosen, and a single server
-                    // falls back to index 0. An empty list leaves SelectedServer unchanged.
+                if (list.isNotEmpty() && !SelectedServer.isServerInitialized) {
+                    // Only while no server is set: with more than one server, the second entry is
+                    // chosen, and a single server falls back to index 0. An empty list, or a list
+                    // delivered again after the user chose, leaves SelectedServer unchanged.
                     if (list.size > 1) {
                         SelectedServer.server = list[1]
 

@@ -105,7 +105,7 @@ class SlidersActivity : Hilt_SlidersActivity() {
                         )
                     )
                 } else {
-                    binding.skipTv.text = getString(R.string.lets_gets_strarted)
+                    binding.skipTv.text = getString(R.string.skip)
                     binding.skipTv.setTextColor(
                         ContextCompat.getColor(
                             this@SlidersActivity,

@@ -43,6 +43,12 @@ class CountriesBottomDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The server list and listener are not saved, so a sheet recreated from saved state closes
+        // instead of showing an empty list.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // The adapter receives the application instance as its context, not this fragment's host.
         val countryAdapter = CountryListAdapter(BaseApp.instance)

@@ -138,12 +138,14 @@ class MainRepository @Inject constructor(){
             writer.append(sBody)
             writer.flush()
             writer.close()
-            // onFileLoad runs only after a successful write. On an exception it is logged and the
-            // callback is skipped.
+            // onFileLoad runs only after a successful write. On an exception it is logged, the
+            // partial file is removed so that the next check writes it again, and the callback is
+            // skipped.
             onFileLoad.invoke(file)
 
         } catch (e: Exception) {
             Log.e("Exception", "File write failed: $e")
+            file.delete()
         }
 
     }
