@@ -24,7 +24,7 @@ import javax.inject.Singleton
 class MainRepository @Inject constructor(){
 
     @Inject
-    lateinit var serversDa0: ServerDao
+    lateinit var serversDao: ServerDao
 
     @Inject
     lateinit var preferenceManager: PreferencesManager
@@ -73,22 +73,22 @@ class MainRepository @Inject constructor(){
             servers.add(Server("United State 4","us.ovpn","vpn","vpn",premium,"us.png"))
             // onSuccess runs synchronously right after the insert. Nothing here is fetched
             // remotely.
-            serversDa0.insert(servers)
+            serversDao.insert(servers)
             onSuccess()
 
         };
 
 
-    fun getServers() = serversDa0.getServers()
+    fun getServers() = serversDao.getServers()
 
-    fun getServersLiveData() = serversDa0.getServersLiveData()
+    fun getServersLiveData() = serversDao.getServersLiveData()
 
     fun checkConfigFile(fileName:String, onFileLoad:(File)->Unit) {
             val file = File(BaseApp.instance.filesDir, fileName)
             // A file already in filesDir is reused as is and never rewritten.
             if (file.exists()){
                 Log.d(TAG, "isConfigFileAvailable: ")
-                onFileLoad.invoke(File(BaseApp.instance.filesDir, fileName))
+                onFileLoad.invoke(file)
             }
             else {
                 downloadConfigFile(fileName, onFileLoad)
@@ -117,7 +117,7 @@ class MainRepository @Inject constructor(){
     fun addLocalServer() {
         val premium = true
         val us = Server("United States","us.ovpn","vpn","vpn",premium,"us.png")
-        serversDa0.insert(us)
+        serversDao.insert(us)
         SelectedServer.server = us
     }
 

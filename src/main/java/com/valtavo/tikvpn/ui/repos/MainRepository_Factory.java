@@ -21,7 +21,7 @@ public final class MainRepository_Factory implements Factory<MainRepository> {
   @Override
   public MainRepository get() {
     MainRepository instance = newInstance();
-    MainRepository_MembersInjector.injectServersDa0(instance, serversDaoProvider.get());
+    MainRepository_MembersInjector.injectServersDao(instance, serversDaoProvider.get());
     MainRepository_MembersInjector.injectPreferenceManager(instance, preferenceManagerProvider.get());
     return instance;
   }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns serversDa0 and preferenceManager on a MainRepository that already exists.
+ * Assigns serversDao and preferenceManager on a MainRepository that already exists.
  * MainRepository_Factory reuses the static inject methods below rather than this instance.
  */
 public final class MainRepository_MembersInjector implements MembersInjector<MainRepository> {
@@ -29,15 +29,15 @@ public final class MainRepository_MembersInjector implements MembersInjector<Mai
 
   @Override
   public void injectMembers(MainRepository instance) {
-    injectServersDa0(instance, serversDaoProvider.get());
+    injectServersDao(instance, serversDaoProvider.get());
     injectPreferenceManager(instance, preferenceManagerProvider.get());
   }
 
   /**
-   * Writes the field with no null check, so a null argument leaves serversDa0 null.
+   * Writes the field with no null check, so a null argument leaves serversDao null.
    */
-  public static void injectServersDa0(MainRepository instance, ServerDao serversDao) {
-    instance.serversDa0 = serversDao;
+  public static void injectServersDao(MainRepository instance, ServerDao serversDao) {
+    instance.serversDao = serversDao;
   }
 
   public static void injectPreferenceManager(MainRepository instance,
