@@ -2,7 +2,6 @@ package com.valtavo.tikvpn.ui.activities
 
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -101,15 +100,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
 
     fun connectionRequestDialog(dialogCallback: DialogCallback) {
-        val rectangle = Rect()
-        val window = window
-        window?.decorView?.getWindowVisibleDisplayFrame(rectangle)
         val connectionRequestDialogBinding =
             ConnectionRequestDialogBinding.inflate(layoutInflater)
         // The dialog is 90% of the screen width, for example 1080 px gives 972 px. Its height
         // follows the content.
         val width = (resources.displayMetrics.widthPixels * 0.90).toInt()
-        val height=(resources.displayMetrics.heightPixels).toInt()
         val dialog = Dialog(this)
         dialog.setContentView(connectionRequestDialogBinding.root)
         dialog.setCancelable(false)
@@ -147,13 +142,9 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
 
     fun dailyRewardDialog(dialogCallback: DialogCallback) {
-        val rectangle = Rect()
-        val window = window
-        window?.decorView?.getWindowVisibleDisplayFrame(rectangle)
         val dailyRewardDialogBinding =
             DailyRewardDialogBinding.inflate(layoutInflater)
         val width = (resources.displayMetrics.widthPixels * 0.90).toInt()
-        val height=(resources.displayMetrics.heightPixels).toInt()
         val dialog = Dialog(this)
         dialog.setContentView(dailyRewardDialogBinding.root)
         dialog.setCancelable(false)
@@ -181,15 +172,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
 
     fun congratsOnMinutesDialog(timerMinutes: Int, dialogCallback: DialogCallback) {
-        val rectangle = Rect()
-        val window = window
-        window?.decorView?.getWindowVisibleDisplayFrame(rectangle)
-        val dailyRewardDialogBinding =
+        val minutesCongratsDialogBinding =
             MinutesCongratsDialogBinding.inflate(layoutInflater)
         val width = (resources.displayMetrics.widthPixels * 0.90).toInt()
-        val height=(resources.displayMetrics.heightPixels).toInt()
         val dialog = Dialog(this)
-        dialog.setContentView(dailyRewardDialogBinding.root)
+        dialog.setContentView(minutesCongratsDialogBinding.root)
         dialog.setCancelable(false)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -197,17 +184,17 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
         // timerMinutes 15 shows "+ 15 minutes".
-        dailyRewardDialogBinding.freeMntsTv.text="+ $timerMinutes minutes"
+        minutesCongratsDialogBinding.freeMntsTv.text="+ $timerMinutes minutes"
 
 
-        dailyRewardDialogBinding.ivCross.setOnClickListener {
+        minutesCongratsDialogBinding.ivCross.setOnClickListener {
             dialogCallback.onNegativeCallback()
             dialog.dismiss()
         }
 
         // Both close controls report a negative result. This dialog never calls
         // onPositiveCallback.
-        dailyRewardDialogBinding.closeBtn.setOnClickListener {
+        minutesCongratsDialogBinding.closeBtn.setOnClickListener {
             dialogCallback.onNegativeCallback()
             dialog.dismiss()
         }
@@ -220,27 +207,23 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     ////getUnlimitedTimeDialog
 
     fun getUnlimitedTimeDialog(dialogCallback: DialogCallback) {
-        val rectangle = Rect()
-        val window = window
-        window?.decorView?.getWindowVisibleDisplayFrame(rectangle)
-        val dailyRewardDialogBinding =
+        val getUnlimitedTimeDialogBinding =
             GetUnlimitedTimeDialogBinding.inflate(layoutInflater)
         val width = (resources.displayMetrics.widthPixels * 0.90).toInt()
-        val height=(resources.displayMetrics.heightPixels).toInt()
         val dialog = Dialog(this)
-        dialog.setContentView(dailyRewardDialogBinding.root)
+        dialog.setContentView(getUnlimitedTimeDialogBinding.root)
         dialog.setCancelable(false)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
-        dailyRewardDialogBinding.ivCross.setOnClickListener {
+        getUnlimitedTimeDialogBinding.ivCross.setOnClickListener {
             dialogCallback.onNegativeCallback()
             dialog.dismiss()
         }
 
-        dailyRewardDialogBinding.goPremiumBtn.setOnClickListener {
+        getUnlimitedTimeDialogBinding.goPremiumBtn.setOnClickListener {
             dialogCallback.onPositiveCallback()
             dialog.dismiss()
         }
@@ -251,16 +234,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     /*add more time dialog*/
     fun addMoreTimeDialog(dialogCallback: DialogCallback) {
-        val rectangle = Rect()
-        val window = window
-        window?.decorView?.getWindowVisibleDisplayFrame(rectangle)
-        val dailyRewardDialogBinding =
+        val addMoreTimeDialogBinding =
             AddMoreTimeDialogBinding.inflate(layoutInflater)
 
         val width = (resources.displayMetrics.widthPixels * 0.90).toInt()
-        val height=(resources.displayMetrics.heightPixels).toInt()
         val dialog = Dialog(this)
-        dialog.setContentView(dailyRewardDialogBinding.root)
+        dialog.setContentView(addMoreTimeDialogBinding.root)
         dialog.setCancelable(false)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -269,20 +248,20 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
         // The cross only dismisses and logs. Neither callback fires, so the caller gets no signal
         // for this choice.
-        dailyRewardDialogBinding.ivCross.setOnClickListener {
+        addMoreTimeDialogBinding.ivCross.setOnClickListener {
             dialog.dismiss()
             AnalyticsManager.logEvent("add_more_time_dialog_cross_click")
         }
 
         // Go premium is reported through onNegativeCallback and watching an ad through
         // onPositiveCallback, so callers must map the callbacks to those actions.
-        dailyRewardDialogBinding.goPremiumBtn.setOnClickListener {
+        addMoreTimeDialogBinding.goPremiumBtn.setOnClickListener {
             dialogCallback.onNegativeCallback()
             dialog.dismiss()
             AnalyticsManager.logEvent("add_more_time_dialog_go_premium_btn_click")
         }
 
-        dailyRewardDialogBinding.watchAdButton.setOnClickListener {
+        addMoreTimeDialogBinding.watchAdButton.setOnClickListener {
             dialogCallback.onPositiveCallback()
             dialog.dismiss()
             AnalyticsManager.logEvent("add_more_time_dialog_watch_ad_btn_click")
@@ -290,37 +269,33 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         dialog.show()
         // the cross button only appears after a short delay
         Handler(Looper.getMainLooper()).postDelayed({
-            dailyRewardDialogBinding.ivCross.visibility = View.VISIBLE
+            addMoreTimeDialogBinding.ivCross.visibility = View.VISIBLE
         }, 3000)
     }
 
     /*closeConnectionDialog dialog*/
     fun closeConnectionDialog(dialogCallback: DialogCallback) {
 
-        val rectangle = Rect()
-        val window = window
-        window?.decorView?.getWindowVisibleDisplayFrame(rectangle)
-        val dailyRewardDialogBinding =
+        val closeConnectionDialogBinding =
             CloseConnectionDialogBinding.inflate(layoutInflater)
 
         val width = (resources.displayMetrics.widthPixels * 0.90).toInt()
-        val height=(resources.displayMetrics.heightPixels).toInt()
         val dialog = Dialog(this)
-        dialog.setContentView(dailyRewardDialogBinding.root)
+        dialog.setContentView(closeConnectionDialogBinding.root)
         dialog.setCancelable(false)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
-        dailyRewardDialogBinding.closeBtn.setOnClickListener {
+        closeConnectionDialogBinding.closeBtn.setOnClickListener {
             dialogCallback.onNegativeCallback()
             dialog.dismiss()
         }
 
         // Disconnect is the positive answer and close is the negative one. A caller tearing down
         // the connection must act on onPositiveCallback.
-        dailyRewardDialogBinding.disconnectBtn.setOnClickListener {
+        closeConnectionDialogBinding.disconnectBtn.setOnClickListener {
             dialogCallback.onPositiveCallback()
             dialog.dismiss()
         }
@@ -330,16 +305,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     /*speed limited dialog*/
     fun speedLimitedDialog(dialogCallback: DialogCallback) {
 
-        val rectangle = Rect()
-        val window = window
-        window?.decorView?.getWindowVisibleDisplayFrame(rectangle)
-        val dailyRewardDialogBinding =
+        val speedLimitedDialogBinding =
             SpeedLimitedDialogBinding.inflate(layoutInflater)
 
         val width = (resources.displayMetrics.widthPixels * 0.90).toInt()
-        val height=(resources.displayMetrics.heightPixels).toInt()
         val dialog = Dialog(this)
-        dialog.setContentView(dailyRewardDialogBinding.root)
+        dialog.setContentView(speedLimitedDialogBinding.root)
         dialog.setCancelable(false)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -350,28 +321,28 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         // Html.fromHtml(String) is deprecated from API 24. FROM_HTML_MODE_LEGACY keeps the older
         // parsing, so both branches render the same colored span.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            dailyRewardDialogBinding.tvDesc.setText(
+            speedLimitedDialogBinding.tvDesc.setText(
                 Html.fromHtml("Your speed is limited. Watch a video ad to <font color=#FE881E>Speed up!</font>", Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
         } else {
-            dailyRewardDialogBinding.tvDesc.setText(
+            speedLimitedDialogBinding.tvDesc.setText(
                 Html.fromHtml("Your speed is limited. Watch a video ad to <font color=#FE881E>Speed up!</font>"),
                 TextView.BufferType.SPANNABLE)
         }
 
 
 
-        dailyRewardDialogBinding.ivCross.setOnClickListener {
+        speedLimitedDialogBinding.ivCross.setOnClickListener {
             dialogCallback.onNegativeCallback()
             dialog.dismiss()
         }
 
-        dailyRewardDialogBinding.tapToSpeedUp.setOnClickListener {
+        speedLimitedDialogBinding.tapToSpeedUp.setOnClickListener {
             dialogCallback.onPositiveCallback()
             dialog.dismiss()
         }
 
         // The without-limit text and the cross both report a negative result.
-        dailyRewardDialogBinding.withoutLimitTv.setOnClickListener {
+        speedLimitedDialogBinding.withoutLimitTv.setOnClickListener {
             dialogCallback.onNegativeCallback()
             dialog.dismiss()
         }
@@ -385,16 +356,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     /*Remaining Time Alert dialog*/
     fun connectionAlertDialog(remainingTimer: Long, dialogCallback: DialogCallback) {
 
-        val rectangle = Rect()
-        val window = window
-        window?.decorView?.getWindowVisibleDisplayFrame(rectangle)
-        val dailyRewardDialogBinding =
+        val connectionEndAlertDialogBinding =
             ConnectionEndAlertDialogBinding.inflate(layoutInflater)
 
         val width = (resources.displayMetrics.widthPixels * 0.90).toInt()
-        val height=(resources.displayMetrics.heightPixels).toInt()
         val dialog = Dialog(this)
-        dialog.setContentView(dailyRewardDialogBinding.root)
+        dialog.setContentView(connectionEndAlertDialogBinding.root)
         dialog.setCancelable(false)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -408,21 +375,21 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
                 // Integer division shows whole seconds left; 29500 ms left shows as "00:00:29
                 // seconds".
-                dailyRewardDialogBinding.timerCountTv.text =
+                connectionEndAlertDialogBinding.timerCountTv.text =
                     "00:00:${millisUntilFinished / 1000} seconds"
 
 
             }
 
             override fun onFinish() {
-                dailyRewardDialogBinding.timerCountTv.text =
+                connectionEndAlertDialogBinding.timerCountTv.text =
                     "00:00:00 seconds"
             }
 
         }.start()
 
 
-        dailyRewardDialogBinding.ivCross.setOnClickListener {
+        connectionEndAlertDialogBinding.ivCross.setOnClickListener {
             // The timer is cancelled before the dialog closes so it stops writing to the view. The
             // dialog is not cancelable, so this button and getMoreMnt are its only exits here.
             timer.cancel()
@@ -430,7 +397,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             dialog.dismiss()
         }
 
-        dailyRewardDialogBinding.getMoreMnt.setOnClickListener {
+        connectionEndAlertDialogBinding.getMoreMnt.setOnClickListener {
             timer.cancel()
             dialogCallback.onPositiveCallback()
             dialog.dismiss()
