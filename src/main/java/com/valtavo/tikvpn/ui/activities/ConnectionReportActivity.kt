@@ -150,8 +150,7 @@ class ConnectionReportActivity : Hilt_ConnectionReportActivity() {
             return false
         }
         if (context is Activity) {
-            val activity = context as Activity
-            return !activity.isDestroyed && !activity.isFinishing
+            return !context.isDestroyed && !context.isFinishing
         }
         return true
     }

@@ -73,7 +73,6 @@ class EstablishConnectionActivity : Hilt_EstablishConnectionActivity() {
                     setProgressValue(100)
                     if (isUserFreemium())
                         binding.messageTv.text = getString(R.string.connected)
-                    isUserFreemium()
                     if (isUserFreemium()) {
 
                         if (SelectedServer.server.isPremiumServer) {
@@ -123,7 +122,7 @@ class EstablishConnectionActivity : Hilt_EstablishConnectionActivity() {
     }
 
 
-    private fun prepareVpn(it: File) {
+    private fun prepareVpn(file: File) {
         Log.d(TAG, "prepareVpn: ")
         setProgressValue(10)
 
@@ -132,7 +131,7 @@ class EstablishConnectionActivity : Hilt_EstablishConnectionActivity() {
             // Runs on the main looper after 7.5 seconds. vpnStarted is read before the delay is
             // scheduled.
             handler.postDelayed({
-                OpenVpnManager.startVpn(it)
+                OpenVpnManager.startVpn(file)
             }, 7500)
     }
 

@@ -75,7 +75,7 @@ class MainActivity : BaseActivity() {
         mainViewModel.fetchRemoteConfig()
         fetchServers()
         initViews()
-        initVpcSateListeners()
+        initVpnStateListeners()
         registersActivitiesResults()
         Log.d("isUserFreemium", "onCreate: ${isUserFreemium()}")
         Log.d("activity_life", "onCreate: ")
@@ -309,22 +309,22 @@ class MainActivity : BaseActivity() {
         mainViewModel.addLocalServer()
     }
 
-    private fun initVpcSateListeners() {
+    private fun initVpnStateListeners() {
         VpnDataHelper.getInstance().stateLiveData
             .observe(this) { connectionState ->
-                Log.d(TAG, "initVpcSateListeners: $connectionState")
+                Log.d(TAG, "initVpnStateListeners: $connectionState")
 
                 setStatus(connectionState)
             }
         VpnDataHelper.getInstance().vpcDataLiveData
             .observe(this) { vpnConnectionData ->
-                Log.d(TAG, "initVpcSateListeners: $vpnConnectionData")
+                Log.d(TAG, "initVpnStateListeners: $vpnConnectionData")
                 updateConnectionStats(vpnConnectionData)
 
             }
         VpnDataHelper.getInstance().connectionTimeLiveData
             .observe(this) { connectionTime ->
-                Log.d(TAG, "initVpcSateListenersTime: $connectionTime")
+                Log.d(TAG, "initVpnStateListenersTime: $connectionTime")
 
             }
         CountDownTimerManager.counterTimeLiveData.observe(this) {
@@ -356,10 +356,10 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun addMoreTime(_seconds: Long) {
+    private fun addMoreTime(addedSeconds: Long) {
         // timeRemaining is in seconds. For example, 120 s left plus a 300 s reward gives 420 s,
         // which becomes 420000 ms.
-        val seconds = timeRemaining + _seconds
+        val seconds = timeRemaining + addedSeconds
         val timeInMilliSec = seconds * 1000
         CountDownTimerManager.initCountDownTimer(timeInMilliSec)
         // toInt keeps the milliseconds exact only up to Int.MAX_VALUE, about 24.8 days.

@@ -2,7 +2,6 @@ package com.valtavo.tikvpn.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,7 +30,7 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
         // implementation throws ClassCastException here.
         mServerList = mainViewModel.getServers() as ArrayList<Server>
         initView()
-        binding.ivBack.setOnClickListener { View: View? -> onBackPressed() }
+        binding.ivBack.setOnClickListener { onBackPressed() }
     }
 
     private fun loadAds() {
@@ -39,9 +38,7 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
 
     private fun initView() {
         val adapter = CountryListAdapter(BaseApp.instance)
-        val mGridLayoutManager =
-            LinearLayoutManager(if (binding.countryRv != null) binding.countryRv.context else null)
-        binding.countryRv.layoutManager = mGridLayoutManager
+        binding.countryRv.layoutManager = LinearLayoutManager(binding.countryRv.context)
         binding.countryRv.adapter = adapter
         adapter.updateList(mServerList)
         adapter.setOnCountryClickListener(object : CountryListAdapter.CountryClickListener {
@@ -53,9 +50,8 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
                     SelectedServer.isServerSelected = true
                     // The launching intent is sent back as the result, so the caller receives its
                     // own extras plus the flag.
-                    val i = intent
-                    i.putExtra("is_server_selected", true)
-                    setResult(RESULT_OK, i)
+                    intent.putExtra("is_server_selected", true)
+                    setResult(RESULT_OK, intent)
                     finish()
                     // finish() does not end this method, so the event is still logged.
                     AnalyticsManager.logEvent(
@@ -73,9 +69,8 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
      * not by the result code.
      */
     override fun onBackPressed() {
-        val i = intent
-        i.putExtra("is_server_selected", false)
-        setResult(RESULT_OK, i)
+        intent.putExtra("is_server_selected", false)
+        setResult(RESULT_OK, intent)
         finish()
     }
 }

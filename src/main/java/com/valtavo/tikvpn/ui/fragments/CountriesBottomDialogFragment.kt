@@ -60,7 +60,7 @@ class CountriesBottomDialogFragment : BottomSheetDialogFragment() {
         countryAdapter.updateList(mServerList)
         countryAdapter.setOnCountryClickListener(object :
             CountryListAdapter.CountryClickListener {
-            override fun onCountryClickListener(myCountry: String, position: Int) {
+            override fun onCountryClickListener(country: String, position: Int) {
                 // Indexing mServerList by the adapter position relies on the adapter holding
                 // mServerList unfiltered and in the same order.
                 mListener?.onCountryClick(mServerList[position])
@@ -73,8 +73,8 @@ class CountriesBottomDialogFragment : BottomSheetDialogFragment() {
         // the content's measured height. The !! throws if the dialog has no design_bottom_sheet
         // view.
         view.viewTreeObserver.addOnGlobalLayoutListener {
-            val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
-            var bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
+            val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
             bottomSheetBehavior.isHideable = false
             bottomSheetBehavior.peekHeight = binding?.root?.measuredHeight!!
         }
